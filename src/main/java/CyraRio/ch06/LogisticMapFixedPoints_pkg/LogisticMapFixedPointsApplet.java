@@ -30,12 +30,12 @@ public class LogisticMapFixedPointsApplet extends org.colos.ejs.library.Launcher
 		// With a parent frame the view starts with "mainFrame". Otherwise no starting window is
 		// given.
 		if (getParentFrame()!=null) {
-			_model = new LogisticMapFixedPoints("mainFrame", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+			_model = new LogisticMapFixedPoints("mainFrame", getParentFrame(), getCodeBase(), this, null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
 		else {
-			_model = new LogisticMapFixedPoints(null, null, getCodeBase(), this, (String[]) null, true);
+			_model = new LogisticMapFixedPoints(null, null, getCodeBase(), this, null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
@@ -45,12 +45,12 @@ public class LogisticMapFixedPointsApplet extends org.colos.ejs.library.Launcher
 
 	@Override
 	public void _reset() {
-		((LogisticMapFixedPoints) _model)._reset();
+		_model._reset();
 	}
 
 	@Override
 	public void _initialize() {
-		((LogisticMapFixedPoints) _model)._initialize();
+		_model._initialize();
 	}
 
 	/**
