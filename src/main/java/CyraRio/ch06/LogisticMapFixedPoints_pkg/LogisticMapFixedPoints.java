@@ -99,8 +99,7 @@ public class LogisticMapFixedPoints extends org.colos.ejs.library.Model {
 		LogisticMapFixedPoints _demoInstance = new LogisticMapFixedPoints(
 				"mainFrame", _mainFrame, null, null, _args, true);
 
-		javax.swing.JComponent modelPane = (javax.swing.JComponent)_demoInstance._getView().getComponent("mainFrame");
-		return modelPane;
+		return (javax.swing.JComponent)_demoInstance._getView().getComponent("mainFrame");
 	}
 
 	public LogisticMapFixedPoints() { this(null,null,null,null,null,false); }
